@@ -1,0 +1,12 @@
+package com.ui.message;
+
+import com.ui.converter.ProtocolException;
+
+/**
+ * Thrown by MessagePartFormat.fromCode when a byte matches no part code.
+ */
+public class UnknownPartTypeException extends ProtocolException {
+    public UnknownPartTypeException(final byte value) {
+        super("MessagePartType '" + value + "' not defined");
+    }
+}

@@ -21,7 +21,7 @@ public final class Compressor {
                 }
             }
         } catch (IOException e) {
-            throw new CompressionException(e);
+            throw new CodecException(e);
         }
         return bytes;
     }

@@ -2,18 +2,18 @@ package com.ui.converter;
 
 import com.eclipsesource.json.Json;
 import com.eclipsesource.json.JsonObject;
-import com.ui.converter.codec.ConverterResolver;
+import com.ui.converter.codec.ConverterRegistry;
 import com.ui.codec.message.MessageCodec;
 import com.ui.codec.message.MessageCodecs;
 import com.ui.message.BinmeEnvelope;
 import com.ui.message.Compression;
-import com.ui.converter.message.Envelope;
+import com.ui.message.Message2;
 import com.ui.message.Message;
 import com.ui.message.MessagePart;
 import com.ui.message.MessagePartBuilder;
 import com.ui.message.MessagePartFormat;
 import com.ui.message.MessageSpec;
-import com.ui.converter.message.PartType;
+import com.ui.message.MessagePartType;
 import com.ui.message.header.MessageHeader;
 import com.ui.message.header.MessageType;
 import com.ui.codec3.Utf8Codec;
@@ -31,7 +31,7 @@ import java.util.stream.Stream;
 public class BinmeConverter implements EnvelopeCodec {
 
     private final MessageCodecs headerMapperResolver;
-    private final ConverterResolver defaultConverterResolver;
+    private final ConverterRegistry defaultConverterResolver;
 
     private final List<MessageConverter<?>> converters;
 
@@ -41,7 +41,7 @@ public class BinmeConverter implements EnvelopeCodec {
     public BinmeConverter() {
         this(
                 new MessageCodecs(),
-                new ConverterResolver(),
+                new ConverterRegistry(),
                 Collections.emptyList()
         );
     }
@@ -54,7 +54,7 @@ public class BinmeConverter implements EnvelopeCodec {
      * @param customConverters          The list of custom converters.
      */
     public BinmeConverter(MessageCodecs headerMapperResolver,
-                          ConverterResolver defaultConverterResolver,
+                          ConverterRegistry defaultConverterResolver,
                           List<MessageConverter<?>> customConverters) {
 
         this.headerMapperResolver = headerMapperResolver;
@@ -71,33 +71,33 @@ public class BinmeConverter implements EnvelopeCodec {
     public static BinmeConverter create(List<MessageConverter<?>> customConverters) {
         return new BinmeConverter(
                 new MessageCodecs(),
-                new ConverterResolver(),
+                new ConverterRegistry(),
                 customConverters
         );
     }
 
     @Override
-    public <T> byte[] serialize(Envelope<T> envelope) {
+    public <T> byte[] serialize(Message2<T> envelope) {
         MessagePartFormat bodyFormat = envelope.getBodyType();
         MessageConverter converter = this.findConverter(bodyFormat);
         // The header is always JSON, whatever the body format. Compression is chosen per part from
         // the envelope.
         MessagePart headerPart = new MessagePartBuilder()
-                .type(PartType.HEADER)
+                .setType(MessagePartType.HEADER)
                 .setFormat(MessagePartFormat.JSON)
-                .setCompressed(envelope.getCompression().isCompressed(PartType.HEADER))
+                .setCompressed(envelope.getCompression().compresses(MessagePartType.HEADER))
                 .setData(this.encodeHeader(envelope.getHeader())).build();
         MessagePart bodyPart = new MessagePartBuilder()
-                .type(PartType.BODY)
+                .setType(MessagePartType.BODY)
                 .setFormat(bodyFormat)
-                .setCompressed(envelope.getCompression().isCompressed(PartType.BODY))
+                .setCompressed(envelope.getCompression().compresses(MessagePartType.BODY))
                 .setData(converter.serialize(envelope.getBody())).build();
         // The body's converter also frames the whole message.
         return converter.encodeMessage(Message.of(headerPart, bodyPart));
     }
 
     @Override
-    public <T> Envelope<T> deserialize(byte[] data, Class<T> clazz) {
+    public <T> Message2<T> deserialize(byte[] data, Class<T> clazz) {
         MessageSpec message = parseMessage(data);
         MessagePart headerPart = message.header();
         MessagePart bodyPart = message.body();
@@ -110,7 +110,7 @@ public class BinmeConverter implements EnvelopeCodec {
         // The compression flags are restored from the decoded parts, so serializing the envelope
         // again keeps the same per-part compression.
         Compression compression = Compression.of(headerPart.compressed(), bodyPart.compressed());
-        return BinmeEnvelope.from(header, body, bodyFormat)
+        return BinmeEnvelope.create(header, body, bodyFormat)
                 .withCompression(compression);
     }
 
@@ -140,7 +140,7 @@ public class BinmeConverter implements EnvelopeCodec {
         MessagePartFormat[] messageFormats = MessagePartFormat.values();
         return Stream.of(messageFormats)
                 .filter(this::isFormatUncovered)
-                .map(defaultConverterResolver::resolve)
+                .map(defaultConverterResolver::getConverter)
                 .collect(Collectors.toList());
     }
 

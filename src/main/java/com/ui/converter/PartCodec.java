@@ -3,7 +3,7 @@ package com.ui.converter;
 import com.ui.message.MessagePart;
 import com.ui.message.MessagePartBuilder;
 import com.ui.message.MessagePartFormat;
-import com.ui.converter.message.PartType;
+import com.ui.message.MessagePartType;
 import com.ui.codec3.Compressor;
 
 import java.nio.BufferUnderflowException;
@@ -52,7 +52,7 @@ class PartCodec {
      * @return The decoded MessagePart object
      */
     MessagePart decode(ByteBuffer buffer) {
-        PartType type = PartType.fromCode(buffer.get());
+        MessagePartType type = MessagePartType.fromCode(buffer.get());
         MessagePartFormat format = MessagePartFormat.fromCode(buffer.get());
         // Any flag value other than 1 is read as uncompressed.
         boolean shouldDecompress = buffer.get() == COMPRESSED_FLAG;
@@ -69,7 +69,7 @@ class PartCodec {
         // The compressed flag is kept while the data is already decompressed, so encoding this
         // part again compresses it anew.
         return new MessagePartBuilder()
-                .type(type)
+                .setType(type)
                 .setFormat(format)
                 .setCompressed(shouldDecompress)
                 .setData(decompressedData).build();

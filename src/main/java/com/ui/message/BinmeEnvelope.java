@@ -160,7 +160,7 @@ public final class BinmeEnvelope<T> extends Message2<T> {
      * @param <T>        the type of the body
      * @return a new instance of BinmeEnvelope with the specified header and body
      */
-    public static <T> BinmeEnvelope<T> of(MessageHeader header, T body, MessagePartFormat bodyFormat) {
+    public static <T> BinmeEnvelope<T> create(MessageHeader header, T body, MessagePartFormat bodyFormat) {
         return new BinmeEnvelope<>(header, body, bodyFormat);
     }
 

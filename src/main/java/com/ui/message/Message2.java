@@ -20,7 +20,7 @@ public abstract class Message2<T> {
     public abstract T getBody();
 
     @Value.Parameter(order = 3)
-    public abstract BodyType getBodyType();
+    public abstract MessagePartFormat getBodyType();
 
     /**
      * Left unset, compression reads as DISABLED.

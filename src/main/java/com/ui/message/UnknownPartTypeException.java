@@ -3,7 +3,7 @@ package com.ui.message;
 import com.ui.converter.ProtocolException;
 
 /**
- * Thrown by MessagePartFormat.fromCode when a byte matches no part code.
+ * Thrown by MessagePartType.fromCode when a byte matches no part code.
  */
 public class UnknownPartTypeException extends ProtocolException {
     public UnknownPartTypeException(final byte value) {

@@ -1,15 +1,15 @@
 package com.ui.message.header;
 
 import com.ui.message.BinmeEnvelope;
-import com.ui.converter.message.BodyType;
+import com.ui.message.MessagePartFormat;
 import com.ui.message.Compression;
 import com.ui.message.Message2;
 
+import com.ui.command.new_.super_.header.CommandRequestHeaderBuilder;
 import com.ui.command.new_.super_.header.CommandResponseHeaderBuilder;
-import com.ui.message.header.ErrorHeader;
 import com.ui.command.new_.super_.error.ErrorRequestHeaderBuilder;
 import com.ui.new_.super_.event.EventRequestHeaderBuilder;
-import com.ui.converter.message.header.http.HttpRequestBuilder;
+import com.ui.http.HttpRequestHeaderBuilder;
 import com.ui.http.HttpResponseHeaderBuilder;
 import com.ui.log.LogRequestHeaderBuilder;
 
@@ -32,7 +32,7 @@ public final class Messages {
      * bytes, STRING for text.
      */
     public static Message2<byte[]> binary(final MessageHeader header, final byte[] body, final Compression compression) {
-        return BinmeEnvelope.create(header, body, BodyType.BINARY).withCompression(compression);
+        return BinmeEnvelope.create(header, body, MessagePartFormat.BINARY).withCompression(compression);
     }
 
     public static Message2<String> string(final MessageHeader header, final String body) {
@@ -40,7 +40,7 @@ public final class Messages {
     }
 
     public static Message2<String> string(final MessageHeader header, final String body, final Compression compression) {
-        return BinmeEnvelope.create(header, body, BodyType.STRING).withCompression(compression);
+        return BinmeEnvelope.create(header, body, MessagePartFormat.STRING).withCompression(compression);
     }
 
     public static <T> Message2<T> json(final MessageHeader header, final T body) {
@@ -52,11 +52,11 @@ public final class Messages {
      * be serialized.
      */
     public static <T> Message2<T> json(final MessageHeader header, final T body, final Compression compression) {
-        return BinmeEnvelope.create(header, body, BodyType.JSON).withCompression(compression);
+        return BinmeEnvelope.create(header, body, MessagePartFormat.JSON).withCompression(compression);
     }
 
-    public static ErrorHeader errorHeader() {
-        return new ErrorHeader();
+    public static ErrorRequestHeaderBuilder errorHeader() {
+        return new ErrorRequestHeaderBuilder();
     }
 
     /**
@@ -75,8 +75,8 @@ public final class Messages {
         return new EventRequestHeaderBuilder();
     }
 
-    public static HttpRequestBuilder httpRequestBuilder() {
-        return new HttpRequestBuilder();
+    public static HttpRequestHeaderBuilder httpRequestBuilder() {
+        return new HttpRequestHeaderBuilder();
     }
 
     /**
@@ -91,11 +91,11 @@ public final class Messages {
         return new LogRequestHeaderBuilder();
     }
 
-    public static CommandMessages.Builder commandBuilder() {
-        return new CommandMessages.Builder();
+    public static CommandRequestHeaderBuilder commandBuilder() {
+        return new CommandRequestHeaderBuilder();
     }
 
-    public static CommandMessages.Value commandValue() {
-        return new CommandMessages.Value();
+    public static CommandResponseHeaderBuilder commandValue() {
+        return new CommandResponseHeaderBuilder();
     }
 }

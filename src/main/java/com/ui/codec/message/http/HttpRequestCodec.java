@@ -3,7 +3,7 @@ package com.ui.codec.message.http;
 import com.eclipsesource.json.JsonObject;
 import com.ui.http.HttpMethod;
 import com.ui.http.HttpRequestHeader;
-import com.ui.converter.message.header.http.HttpRequestHeaderBuilder;
+import com.ui.http.HttpRequestHeaderBuilder;
 
 public class HttpRequestCodec extends HttpMessageCodec<HttpRequestHeader,HttpRequestHeaderBuilder>
 {

@@ -17,7 +17,7 @@ public class HttpResponseCodec extends HttpMessageCodec<HttpResponseHeader,HttpR
     @Override
     public HttpResponseHeader fromJson(JsonObject jsonObject) {
         return readHeader(jsonObject)
-                .setStatusCode(jsonObject.get(STATUS_CODE_KEY).asInt())
+                .withStatusCode(jsonObject.get(STATUS_CODE_KEY).asInt())
                 .setHeaders(decodeHeaders(jsonObject.get(HEADERS_KEY)))
                 .build();
     }

@@ -5,13 +5,13 @@ import java.util.Arrays;
 /**
  * Part of a message, either header or body.
  */
-public enum MessagePartFormat {
+public enum MessagePartType {
     HEADER(1),
     BODY(2);
 
     private final byte code;
 
-    MessagePartFormat(final int code) {
+    MessagePartType(final int code) {
         this.code = (byte) code;
     }
 
@@ -27,7 +27,7 @@ public enum MessagePartFormat {
      * Linear scan of values(); a byte that matches no code, such as 0 or 3, throws
      * UnknownPartTypeException rather than returning null.
      */
-    public static MessagePartFormat fromCode(final byte value) {
+    public static MessagePartType fromCode(final byte value) {
         return Arrays.stream(values())
                 .filter(type -> type.code == value)
                 .findFirst()

@@ -105,6 +105,8 @@ class BinmeConverterTest {
 
         assertEquals(envelope, converter.deserialize(bytes, String.class));
         int bodyStart = 8 + ByteBuffer.wrap(bytes).getInt(4);
+        assertEquals(1, bytes[0]);
+        assertEquals(2, bytes[bodyStart]);
         assertEquals(compression == Compression.COMPRESS_HEADER || compression == Compression.COMPRESS_ALL_PARTS ? 1 : 0, bytes[2]);
         assertEquals(compression == Compression.COMPRESS_BODY || compression == Compression.COMPRESS_ALL_PARTS ? 1 : 0, bytes[bodyStart + 2]);
     }

@@ -1,7 +1,7 @@
 import com.ui.converter.BinmeConverter;
 import com.ui.log.LogLevel;
 import com.ui.message.Compression;
-import com.ui.message.Message2;
+import com.ui.message.Envelope;
 import com.ui.message.header.MessageHeader;
 import com.ui.message.header.Messages;
 
@@ -15,13 +15,13 @@ public class Example {
                 .withTimestamp(System.currentTimeMillis())
                 .setLevel(LogLevel.INFO)
                 .build();
-        Message2<String> envelope = Messages.string(header, "Hello, hello, hello, hello!", Compression.COMPRESS_BODY);
+        Envelope<String> envelope = Messages.string(header, "Hello, hello, hello, hello!", Compression.COMPRESS_BODY);
 
         BinmeConverter converter = new BinmeConverter();
         byte[] bytes = converter.serialize(envelope);
         System.out.println("Serialized to " + bytes.length + " bytes");
 
-        Message2<String> decoded = converter.deserialize(bytes, String.class);
+        Envelope<String> decoded = converter.deserialize(bytes, String.class);
         System.out.println("Read back: " + decoded);
     }
 }

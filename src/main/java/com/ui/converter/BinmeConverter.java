@@ -7,7 +7,7 @@ import com.ui.codec.message.MessageCodec;
 import com.ui.codec.message.MessageCodecs;
 import com.ui.message.BinmeEnvelope;
 import com.ui.message.Compression;
-import com.ui.message.Message2;
+import com.ui.message.Envelope;
 import com.ui.message.Message;
 import com.ui.message.MessagePart;
 import com.ui.message.MessagePartBuilder;
@@ -77,7 +77,7 @@ public class BinmeConverter implements EnvelopeCodec {
     }
 
     @Override
-    public <T> byte[] serialize(Message2<T> envelope) {
+    public <T> byte[] serialize(Envelope<T> envelope) {
         MessagePartFormat bodyFormat = envelope.getBodyType();
         MessageConverter converter = this.findConverter(bodyFormat);
         // The header is always JSON, whatever the body format. Compression is chosen per part from
@@ -97,7 +97,7 @@ public class BinmeConverter implements EnvelopeCodec {
     }
 
     @Override
-    public <T> Message2<T> deserialize(byte[] data, Class<T> clazz) {
+    public <T> Envelope<T> deserialize(byte[] data, Class<T> clazz) {
         MessageSpec message = parseMessage(data);
         MessagePart headerPart = message.header();
         MessagePart bodyPart = message.body();

@@ -1,6 +1,6 @@
 package com.ui.converter;
 
-import com.ui.message.Message2;
+import com.ui.message.Envelope;
 import com.ui.message.header.MessageHeader;
 
 /**
@@ -15,7 +15,7 @@ public interface EnvelopeCodec {
      * @param <T>             The content type.
      * @return The array containing the serialized data.
      */
-    <T> byte[] serialize(Message2<T> protocolMessage);
+    <T> byte[] serialize(Envelope<T> protocolMessage);
 
     /**
      * Deserializes a byte array to BinmeEnvelope.
@@ -25,7 +25,7 @@ public interface EnvelopeCodec {
      * @param <T>       The content type.
      * @return  An instance of BinmeEnvelope.
      */
-    <T> Message2<T> deserialize(byte[] data, Class<T> encClazz);
+    <T> Envelope<T> deserialize(byte[] data, Class<T> encClazz);
 
     /**
      * Deserializes the header portion of the payload.

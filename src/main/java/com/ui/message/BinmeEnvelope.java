@@ -9,12 +9,12 @@ import java.util.Objects;
 import org.immutables.value.Generated;
 
 /**
- * Immutable implementation of {@link Message2}.
+ * Immutable implementation of {@link Envelope}.
  *
  * @param <T> Type of the body this object holds
  */
 @Generated(from = "BinmeEnvelope", generator = "Immutables")
-public final class BinmeEnvelope<T> extends Message2<T> {
+public final class BinmeEnvelope<T> extends Envelope<T> {
     private final MessageHeader header;
     private final T body;
     private final MessagePartFormat bodyFormat;
@@ -165,7 +165,7 @@ public final class BinmeEnvelope<T> extends Message2<T> {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> BinmeEnvelope<T> copyOf(Message2<T> instance) {
+    public static <T> BinmeEnvelope<T> copyOf(Envelope<T> instance) {
         if (instance instanceof BinmeEnvelope) {
             return (BinmeEnvelope<T>) instance;
         }
@@ -189,7 +189,7 @@ public final class BinmeEnvelope<T> extends Message2<T> {
 
         private Builder() {}
 
-        public final Builder<T> from(Message2<T> instance) {
+        public final Builder<T> from(Envelope<T> instance) {
             Objects.requireNonNull(instance, "instance");
             header(instance.getHeader());
             body(instance.getBody());

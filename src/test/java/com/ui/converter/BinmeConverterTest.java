@@ -10,7 +10,7 @@ import com.ui.http.UnknownHttpMethodException;
 import com.ui.log.LogLevel;
 import com.ui.log.UnknownLogLevelException;
 import com.ui.message.Compression;
-import com.ui.message.Message2;
+import com.ui.message.Envelope;
 import com.ui.message.MessagePartFormat;
 import com.ui.message.UnknownFormatException;
 import com.ui.message.UnknownPartTypeException;
@@ -68,7 +68,7 @@ class BinmeConverterTest {
     @ParameterizedTest
     @MethodSource("headers")
     void everyMessageTypeTravels(MessageHeader header) {
-        Message2<String> envelope = Messages.string(header, "payload");
+        Envelope<String> envelope = Messages.string(header, "payload");
 
         byte[] bytes = converter.serialize(envelope);
 
@@ -78,16 +78,16 @@ class BinmeConverterTest {
 
     @Test
     void everyBodyFormatTravels() {
-        Message2<String> string = Messages.string(EVENT, "plain text");
+        Envelope<String> string = Messages.string(EVENT, "plain text");
         assertEquals(string, converter.deserialize(converter.serialize(string), String.class));
 
-        Message2<String> json = Messages.json(EVENT, "{\"a\":[1,2]}");
-        Message2<String> jsonBack = converter.deserialize(converter.serialize(json), String.class);
+        Envelope<String> json = Messages.json(EVENT, "{\"a\":[1,2]}");
+        Envelope<String> jsonBack = converter.deserialize(converter.serialize(json), String.class);
         assertEquals(json, jsonBack);
         assertEquals(MessagePartFormat.JSON, jsonBack.getBodyType());
 
-        Message2<byte[]> binary = Messages.binary(EVENT, new byte[]{0, -1, 42});
-        Message2<byte[]> binaryBack = converter.deserialize(converter.serialize(binary), byte[].class);
+        Envelope<byte[]> binary = Messages.binary(EVENT, new byte[]{0, -1, 42});
+        Envelope<byte[]> binaryBack = converter.deserialize(converter.serialize(binary), byte[].class);
         assertArrayEquals(binary.getBody(), binaryBack.getBody());
         assertEquals(MessagePartFormat.BINARY, binaryBack.getBodyType());
     }
@@ -99,7 +99,7 @@ class BinmeConverterTest {
     @ParameterizedTest
     @EnumSource(Compression.class)
     void compressionComesBackAndIsFlaggedPerPart(Compression compression) {
-        Message2<String> envelope = Messages.string(EVENT, longBody(), compression);
+        Envelope<String> envelope = Messages.string(EVENT, longBody(), compression);
 
         byte[] bytes = converter.serialize(envelope);
 
@@ -148,7 +148,7 @@ class BinmeConverterTest {
                     return new Point(Integer.parseInt(xy[0]), Integer.parseInt(xy[1]));
                 });
         BinmeConverter custom = BinmeConverter.create(Collections.singletonList(new JsonConverter(serializer)));
-        Message2<Point> envelope = Messages.json(EVENT, new Point(3, -4));
+        Envelope<Point> envelope = Messages.json(EVENT, new Point(3, -4));
 
         byte[] bytes = custom.serialize(envelope);
 
@@ -158,7 +158,7 @@ class BinmeConverterTest {
 
     @Test
     void partsAreReadInEitherOrder() {
-        Message2<String> envelope = Messages.string(EVENT, "body first");
+        Envelope<String> envelope = Messages.string(EVENT, "body first");
         byte[] bytes = converter.serialize(envelope);
         int headerLength = 8 + ByteBuffer.wrap(bytes).getInt(4);
 

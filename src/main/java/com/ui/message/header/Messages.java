@@ -3,7 +3,7 @@ package com.ui.message.header;
 import com.ui.message.BinmeEnvelope;
 import com.ui.message.MessagePartFormat;
 import com.ui.message.Compression;
-import com.ui.message.Message2;
+import com.ui.message.Envelope;
 
 import com.ui.command.new_.super_.header.CommandRequestHeaderBuilder;
 import com.ui.command.new_.super_.header.CommandResponseHeaderBuilder;
@@ -23,7 +23,7 @@ public final class Messages {
     /**
      * The two-argument overloads always send uncompressed by passing Compression.DISABLED.
      */
-    public static Message2<byte[]> binary(final MessageHeader header, final byte[] body) {
+    public static Envelope<byte[]> binary(final MessageHeader header, final byte[] body) {
         return binary(header, body, Compression.DISABLED);
     }
 
@@ -31,19 +31,19 @@ public final class Messages {
      * Each factory fixes the body type tag, so the tag always matches the method used: BINARY for
      * bytes, STRING for text.
      */
-    public static Message2<byte[]> binary(final MessageHeader header, final byte[] body, final Compression compression) {
+    public static Envelope<byte[]> binary(final MessageHeader header, final byte[] body, final Compression compression) {
         return BinmeEnvelope.create(header, body, MessagePartFormat.BINARY).withCompression(compression);
     }
 
-    public static Message2<String> string(final MessageHeader header, final String body) {
+    public static Envelope<String> string(final MessageHeader header, final String body) {
         return string(header, body, Compression.DISABLED);
     }
 
-    public static Message2<String> string(final MessageHeader header, final String body, final Compression compression) {
+    public static Envelope<String> string(final MessageHeader header, final String body, final Compression compression) {
         return BinmeEnvelope.create(header, body, MessagePartFormat.STRING).withCompression(compression);
     }
 
-    public static <T> Message2<T> json(final MessageHeader header, final T body) {
+    public static <T> Envelope<T> json(final MessageHeader header, final T body) {
         return json(header, body, Compression.DISABLED);
     }
 
@@ -51,7 +51,7 @@ public final class Messages {
      * Any body class is accepted here; only the JSON tag is set, and no check is made that T can
      * be serialized.
      */
-    public static <T> Message2<T> json(final MessageHeader header, final T body, final Compression compression) {
+    public static <T> Envelope<T> json(final MessageHeader header, final T body, final Compression compression) {
         return BinmeEnvelope.create(header, body, MessagePartFormat.JSON).withCompression(compression);
     }
 

@@ -8,7 +8,7 @@ import org.immutables.value.Value;
  * Generic model for envelope: header, body, body type and compression.
  */
 @Value.Immutable
-public abstract class Message2<T> {
+public abstract class Envelope<T> {
 
     /**
      * Parameter order (header, body, body type) is the order BinmeEnvelope.create takes them.

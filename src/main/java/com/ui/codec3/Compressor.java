@@ -9,7 +9,6 @@ public final class Compressor {
     private Compressor() {}
 
     public static byte[] compress(byte[] data) {
-        byte[] bytes;
         try {
             try (ByteArrayOutputStream baos = new ByteArrayOutputStream()) {
                 try (DeflaterOutputStream dos = new DeflaterOutputStream(baos)) {
@@ -17,27 +16,24 @@ public final class Compressor {
                     // finish() flushes the remaining deflate output and zlib trailer; reading baos
                     // before this returns a truncated stream.
                     dos.finish();
-                    bytes = baos.toByteArray();
+                    return baos.toByteArray();
                 }
             }
         } catch (IOException e) {
             throw new CodecException(e);
         }
-        return bytes;
     }
 
     public static byte[] decompress(byte[] data) {
         try {
             try (ByteArrayOutputStream baos = new ByteArrayOutputStream()) {
-                byte[] bytes;
-                try (InflaterOutputStream dos = new InflaterOutputStream(baos)) {
-                    dos.write(data);
+                try (InflaterOutputStream ios = new InflaterOutputStream(baos)) {
+                    ios.write(data);
                     // Flushes remaining inflated bytes into baos before it is read; malformed
                     // input raises ZipException, wrapped as CodecException.
-                    dos.finish();
-                    bytes = baos.toByteArray();
+                    ios.finish();
+                    return baos.toByteArray();
                 }
-                return bytes;
             }
         } catch (IOException e) {
             throw new CodecException(e);

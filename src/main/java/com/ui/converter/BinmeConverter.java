@@ -119,8 +119,7 @@ public class BinmeConverter implements EnvelopeCodec {
         // The whole message is decoded, including body decompression, even though only the header
         // is used.
         MessageSpec message = parseMessage(data);
-        MessagePart headerPart = message.header();
-        return parseHeader(headerPart);
+        return parseHeader(message.header());
     }
 
     private MessageSpec parseMessage(byte[] data) {
@@ -137,8 +136,7 @@ public class BinmeConverter implements EnvelopeCodec {
      */
     private List<MessageConverter<Object>> defaultConverters() {
         // One default is resolved per uncovered format, in enum declaration order.
-        MessagePartFormat[] messageFormats = MessagePartFormat.values();
-        return Stream.of(messageFormats)
+        return Stream.of(MessagePartFormat.values())
                 .filter(this::isFormatUncovered)
                 .map(defaultConverterResolver::getConverter)
                 .collect(Collectors.toList());
@@ -187,7 +185,7 @@ public class BinmeConverter implements EnvelopeCodec {
 
     private MessageType parseMessageType(JsonObject header) {
         // The header JSON must hold a string member "type".
-        String typeStr = header.get("type").asString();
+        String typeStr = header.get(MessageCodec.TYPE_KEY).asString();
         return MessageType.fromString(typeStr);
     }
 

@@ -35,20 +35,17 @@ public enum Compression {
      * @return the corresponding {@link Compression} enum value
      */
     public static Compression of(boolean headerCompressed, boolean bodyCompressed) {
-        Compression compression;
-
         // The both-parts case must be tested first, because either single-flag branch would
         // otherwise catch it. For example, of(true, false) gives COMPRESS_HEADER and of(true,
         // true) gives COMPRESS_ALL_PARTS.
         if (headerCompressed && bodyCompressed) {
-            compression = COMPRESS_ALL_PARTS;
+            return COMPRESS_ALL_PARTS;
         } else if (bodyCompressed) {
-            compression = COMPRESS_BODY;
+            return COMPRESS_BODY;
         } else if (headerCompressed) {
-            compression = COMPRESS_HEADER;
+            return COMPRESS_HEADER;
         } else {
-            compression = DISABLED;
+            return DISABLED;
         }
-        return compression;
     }
 }

@@ -26,13 +26,12 @@ public abstract class MessageCodec<T extends MessageHeader, U extends MessageHea
 
     protected U readHeader(JsonObject json)
     {
-        MessageHeader.Builder builder = newBuilder();
+        U builder = newBuilder();
         // A missing id or timestamp member makes get return null, so decoding throws
         // NullPointerException.
         builder.withId(json.get(ID_KEY).asString())
                 .withTimestamp(json.get(TIMESTAMP_KEY).asLong());
 
-        // The cast holds because the builder came from newBuilder, which returns U.
-        return (U)builder;
+        return builder;
     }
 }

@@ -50,7 +50,7 @@ public class BinmeConverter implements EnvelopeCodec {
      * Allows specifying customized serialization and deserialization converters.
      *
      * @param headerMapperResolver      The resolver for Header Codec related to a MessageType
-     * @param defaultConverterResolver  The resolver for the Body Codec, related to the MessagePartType.
+     * @param defaultConverterResolver  The resolver for the Body Codec, related to the MessagePartFormat.
      * @param customConverters          The list of custom converters.
      */
     public BinmeConverter(MessageCodecs headerMapperResolver,

@@ -23,8 +23,8 @@ public abstract class MessageConverter<T> {
         this(new PartCodec());
     }
 
-    public MessageConverter(PartCodec partConverter) {
-        this.partCodec = partConverter;
+    public MessageConverter(PartCodec partCodec) {
+        this.partCodec = partCodec;
     }
 
     /**

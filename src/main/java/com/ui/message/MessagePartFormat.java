@@ -20,10 +20,10 @@ public enum MessagePartFormat {
 
     private final byte code;
 
-    MessagePartFormat(int intValue) {
+    MessagePartFormat(int code) {
         // Codes are stored as bytes, so any new constant needs a code from -128 to 127 that no
         // other constant uses.
-        this.code = (byte) intValue;
+        this.code = (byte) code;
     }
 
     /**

@@ -21,7 +21,7 @@ public class ConverterRegistry {
     }
 
     public MessageConverter<Object> getConverter(MessagePartFormat format) {
-        // Returns null for any format not registered below. The cast is unchecked, so callers must
+        // Returns null for any format not registered above. The cast is unchecked, so callers must
         // pass values of the type the chosen converter really handles.
         return (MessageConverter<Object>) converters.get(format);
     }
